@@ -823,7 +823,7 @@ public class GaneshMantra extends AppCompatActivity {
             String appPath = getApplicationContext().getApplicationInfo().sourceDir;
             Intent appIntent = new Intent(Intent.ACTION_SEND);
             appIntent.setType("text/*");
-            appIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+            appIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             appIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=com.dalnenia" + " \n\n");
             startActivity(Intent.createChooser(appIntent, "choose one"));
 
