@@ -372,21 +372,24 @@ public class GaneshMantra extends AppCompatActivity {
         lyrics3.setClickable(false);
         lyrics3.setColorFilter(Color.argb(255,244,67,54));
 
-        // The other three tracks are stopped and their fields cleared so only this mantra's audio
-        // is heard. The matching toggle-off method relies on the cleared field to tell which
-        // player is live.
+        // The other three tracks are stopped, released and their fields cleared so only this
+        // mantra's audio is heard. The matching toggle-off method relies on the cleared field to
+        // tell which player is live.
         if (mediaPlayer2 !=null){
             mediaPlayer2.stop();
+            mediaPlayer2.release();
             mediaPlayer2 = null;
         }
 
         if (mediaPlayer3 !=null){
             mediaPlayer3.stop();
+            mediaPlayer3.release();
             mediaPlayer3 = null;
         }
 
         if (mediaPlayer4 !=null){
             mediaPlayer4.stop();
+            mediaPlayer4.release();
             mediaPlayer4 = null;
         }
 
@@ -407,6 +410,7 @@ public class GaneshMantra extends AppCompatActivity {
         music1_1.setVisibility(View.GONE);
         music1.setVisibility(View.VISIBLE);
         mediaPlayer1.stop();
+        mediaPlayer1.release();
         mediaPlayer1 = null;
 
         // Only lyrics1 needs its tint restored, because mantra1 is the only method that turned it
@@ -472,16 +476,19 @@ public class GaneshMantra extends AppCompatActivity {
 
         if (mediaPlayer1 !=null){
             mediaPlayer1.stop();
+            mediaPlayer1.release();
             mediaPlayer1 = null;
         }
 
         if (mediaPlayer3 !=null){
             mediaPlayer3.stop();
+            mediaPlayer3.release();
             mediaPlayer3 = null;
         }
 
         if (mediaPlayer4 !=null){
             mediaPlayer4.stop();
+            mediaPlayer4.release();
             mediaPlayer4 = null;
         }
 
@@ -496,6 +503,7 @@ public class GaneshMantra extends AppCompatActivity {
         music2_2.setVisibility(View.GONE);
         music2.setVisibility(View.VISIBLE);
         mediaPlayer2.stop();
+        mediaPlayer2.release();
         mediaPlayer2 = null;
 
         lyrics1.setColorFilter(Color.argb(255,6,98,158));
@@ -558,16 +566,19 @@ public class GaneshMantra extends AppCompatActivity {
 
         if (mediaPlayer2 !=null){
             mediaPlayer2.stop();
+            mediaPlayer2.release();
             mediaPlayer2 = null;
         }
 
         if (mediaPlayer1 !=null){
             mediaPlayer1.stop();
+            mediaPlayer1.release();
             mediaPlayer1 = null;
         }
 
         if (mediaPlayer4 !=null){
             mediaPlayer4.stop();
+            mediaPlayer4.release();
             mediaPlayer4 = null;
         }
 
@@ -583,6 +594,7 @@ public class GaneshMantra extends AppCompatActivity {
         music3_3.setVisibility(View.GONE);
         music3.setVisibility(View.VISIBLE);
         mediaPlayer3.stop();
+        mediaPlayer3.release();
         mediaPlayer3 = null;
 
         lyrics1.setClickable(true);
@@ -647,16 +659,19 @@ public class GaneshMantra extends AppCompatActivity {
 
         if (mediaPlayer2 !=null){
             mediaPlayer2.stop();
+            mediaPlayer2.release();
             mediaPlayer2 = null;
         }
 
         if (mediaPlayer1 !=null){
             mediaPlayer1.stop();
+            mediaPlayer1.release();
             mediaPlayer1 = null;
         }
 
         if (mediaPlayer3 !=null){
             mediaPlayer3.stop();
+            mediaPlayer3.release();
             mediaPlayer3 = null;
         }
 
@@ -670,6 +685,7 @@ public class GaneshMantra extends AppCompatActivity {
         music4_4.setVisibility(View.GONE);
         music4.setVisibility(View.VISIBLE);
         mediaPlayer4.stop();
+        mediaPlayer4.release();
         mediaPlayer4 = null;
 
         lyrics1.setClickable(true);

@@ -365,8 +365,9 @@ public class LakshmiMantra extends AppCompatActivity
 
     /**
      * Opens LakshmiAstakam and then ends track 4 if it is playing. Track 4 is the only player this
-     * method touches. Here the player is also released, not just stopped, and its button pair is
-     * reset so that music4_4 is not left showing with a null player.
+     * method touches. As in mantra4_4, the player is stopped and released and the page returns to
+     * its idle state, and its button pair is reset so that music4_4 is not left showing with a
+     * null player.
      */
     public void morelyricshindi(View v)
     {
@@ -378,6 +379,15 @@ public class LakshmiMantra extends AppCompatActivity
             mediaPlayer4.stop();
             mediaPlayer4.release();
             mediaPlayer4=null;
+
+            lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+            lyrics1.setClickable(true);
+            lyrics2.setClickable(true);
+            lyrics3.setClickable(true);
+            lyrics4.setClickable(true);
+            lyrics4.setColorFilter(Color.argb(255, 152, 140, 26));
+            flower1.clearAnimation();
+            flower2.clearAnimation();
         }
 
         music4.setVisibility(View.VISIBLE);
@@ -395,6 +405,15 @@ public class LakshmiMantra extends AppCompatActivity
             mediaPlayer4.stop();
             mediaPlayer4.release();
             mediaPlayer4=null;
+
+            lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+            lyrics1.setClickable(true);
+            lyrics2.setClickable(true);
+            lyrics3.setClickable(true);
+            lyrics4.setClickable(true);
+            lyrics4.setColorFilter(Color.argb(255, 152, 140, 26));
+            flower1.clearAnimation();
+            flower2.clearAnimation();
         }
 
         music4.setVisibility(View.VISIBLE);
@@ -470,18 +489,21 @@ public class LakshmiMantra extends AppCompatActivity
         lyrics4.setClickable(false);
         lyrics4.setColorFilter(Color.argb(255, 152, 140, 26));
 
-        // The other players are stopped and dropped here, after the new one has started. The
-        // fields therefore end with only mediaPlayer1 set.
+        // The other players are stopped, released and dropped here, after the new one has started.
+        // The fields therefore end with only mediaPlayer1 set.
         if (mediaPlayer2 != null) {
             mediaPlayer2.stop();
+            mediaPlayer2.release();
             mediaPlayer2 = null;
         }
         if (mediaPlayer3 != null) {
             mediaPlayer3.stop();
+            mediaPlayer3.release();
             mediaPlayer3 = null;
         }
         if (mediaPlayer4 != null) {
             mediaPlayer4.stop();
+            mediaPlayer4.release();
             mediaPlayer4 = null;
         }
 
@@ -505,6 +527,7 @@ public class LakshmiMantra extends AppCompatActivity
         music1.setVisibility(View.VISIBLE);
 
         mediaPlayer1.stop();
+        mediaPlayer1.release();
         mediaPlayer1 = null;
 
         // Puts back lyrics1's own resting tint in place of the white "active" tint. Each stop
@@ -583,16 +606,19 @@ public class LakshmiMantra extends AppCompatActivity
         if (mediaPlayer1 != null) {
 
             mediaPlayer1.stop();
+            mediaPlayer1.release();
             mediaPlayer1=null;
         }
         if (mediaPlayer3 != null) {
 
             mediaPlayer3.stop();
+            mediaPlayer3.release();
             mediaPlayer3=null;
         }
         if (mediaPlayer4 != null) {
 
             mediaPlayer4.stop();
+            mediaPlayer4.release();
             mediaPlayer4=null;
         }
 
@@ -612,6 +638,7 @@ public class LakshmiMantra extends AppCompatActivity
         music2.setVisibility(View.VISIBLE);
 
         mediaPlayer2.stop();
+        mediaPlayer2.release();
         mediaPlayer2=null;
 
         lyrics1.setClickable(true);
@@ -685,17 +712,20 @@ public class LakshmiMantra extends AppCompatActivity
         if (mediaPlayer2 != null) {
 
             mediaPlayer2.stop();
+            mediaPlayer2.release();
             mediaPlayer2=null;
         }
 
         if (mediaPlayer1 != null) {
 
             mediaPlayer1.stop();
+            mediaPlayer1.release();
             mediaPlayer1=null;
         }
         if (mediaPlayer4 != null) {
 
             mediaPlayer4.stop();
+            mediaPlayer4.release();
             mediaPlayer4=null;
         }
 
@@ -716,6 +746,7 @@ public class LakshmiMantra extends AppCompatActivity
         music3.setVisibility(View.VISIBLE);
 
         mediaPlayer3.stop();
+        mediaPlayer3.release();
         mediaPlayer3=null;
 
         lyrics1.setClickable(true);
@@ -789,16 +820,19 @@ public class LakshmiMantra extends AppCompatActivity
         if (mediaPlayer2 != null) {
 
             mediaPlayer2.stop();
+            mediaPlayer2.release();
             mediaPlayer2=null;
         }
         if (mediaPlayer1 != null) {
 
             mediaPlayer1.stop();
+            mediaPlayer1.release();
             mediaPlayer1=null;
         }
         if (mediaPlayer3 != null) {
 
             mediaPlayer3.stop();
+            mediaPlayer3.release();
             mediaPlayer3=null;
         }
 
@@ -817,6 +851,7 @@ public class LakshmiMantra extends AppCompatActivity
         music4.setVisibility(View.VISIBLE);
 
         mediaPlayer4.stop();
+        mediaPlayer4.release();
         mediaPlayer4=null;
 
         lyrics1.setClickable(true);

@@ -179,7 +179,7 @@ public abstract class MantraScreenTest {
     }
 
     @Test
-    public void playingAnotherTrackStopsTheFirst() {
+    public void playingAnotherTrackStopsAndReleasesTheFirst() {
         for (int track = 1; track <= 4; track++) {
             click("music" + track);
             MediaPlayer player = players.get(track - 1);
@@ -188,7 +188,7 @@ public abstract class MantraScreenTest {
             onlyPanel("hindilyrics" + trackSets()[track - 1]);
             assertEquals(color("background" + track), background());
             if (track > 1) {
-                assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(track - 2)).getState());
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(track - 2)).getState());
                 assertEquals(View.VISIBLE, view("music" + (track - 1)).getVisibility());
                 assertEquals(View.GONE, view("music" + (track - 1) + "_" + (track - 1)).getVisibility());
             }
@@ -196,12 +196,12 @@ public abstract class MantraScreenTest {
     }
 
     @Test
-    public void pauseStopsTheTrackAndReturnsToIdle() {
+    public void pauseStopsAndReleasesTheTrackAndReturnsToIdle() {
         for (int track = 1; track <= 4; track++) {
             click("music" + track);
             click("music" + track + "_" + track);
 
-            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(track - 1)).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(track - 1)).getState());
             assertEquals(View.VISIBLE, view("music" + track).getVisibility());
             assertEquals(View.GONE, view("music" + track + "_" + track).getVisibility());
             assertEquals(color("background"), background());
