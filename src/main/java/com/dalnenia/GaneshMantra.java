@@ -66,48 +66,48 @@ public class GaneshMantra extends AppCompatActivity {
 
         // text_actionbar belongs to the custom action bar view set above. Activity.findViewById
         // searches the whole window, so it is found there, not in ganesh_mantra.
-        text_actionbar=(TextView)findViewById(R.id.text_actionbar);
+        text_actionbar=findViewById(R.id.text_actionbar);
         text_actionbar.setText(R.string.ganesh_mantra);
 
-        hindilyrics1 = (ScrollView) findViewById(R.id.hindilyrics1);
-        hindilyrics2 = (ScrollView) findViewById(R.id.hindilyrics2);
-        hindilyrics3 = (ScrollView) findViewById(R.id.hindilyrics3);
-        englyrics1 = (ScrollView) findViewById(R.id.englyrics1);
-        englyrics2 = (ScrollView) findViewById(R.id.englyrics2);
-        englyrics3 = (ScrollView) findViewById(R.id.englyrics3);
+        hindilyrics1 = findViewById(R.id.hindilyrics1);
+        hindilyrics2 = findViewById(R.id.hindilyrics2);
+        hindilyrics3 = findViewById(R.id.hindilyrics3);
+        englyrics1 = findViewById(R.id.englyrics1);
+        englyrics2 = findViewById(R.id.englyrics2);
+        englyrics3 = findViewById(R.id.englyrics3);
 
-        eng1 = (ImageView) findViewById(R.id.eng1);
-        eng2 = (ImageView) findViewById(R.id.eng2);
-        eng3 = (ImageView) findViewById(R.id.eng3);
-        eng4 = (ImageView) findViewById(R.id.eng4);
-        hindi1 = (ImageView) findViewById(R.id.hindi1);
-        hindi2 = (ImageView) findViewById(R.id.hindi2);
-        hindi3 = (ImageView) findViewById(R.id.hindi3);
-        hindi4 = (ImageView) findViewById(R.id.hindi4);
+        eng1 = findViewById(R.id.eng1);
+        eng2 = findViewById(R.id.eng2);
+        eng3 = findViewById(R.id.eng3);
+        eng4 = findViewById(R.id.eng4);
+        hindi1 = findViewById(R.id.hindi1);
+        hindi2 = findViewById(R.id.hindi2);
+        hindi3 = findViewById(R.id.hindi3);
+        hindi4 = findViewById(R.id.hindi4);
 
-        lyrics1 = (ImageView) findViewById(R.id.lyrics1);
-        lyrics2 = (ImageView) findViewById(R.id.lyrics2);
-        lyrics3 = (ImageView) findViewById(R.id.lyrics3);
-        lyrics4 = (ImageView) findViewById(R.id.lyrics4);
+        lyrics1 = findViewById(R.id.lyrics1);
+        lyrics2 = findViewById(R.id.lyrics2);
+        lyrics3 = findViewById(R.id.lyrics3);
+        lyrics4 = findViewById(R.id.lyrics4);
 
-        flower1 = (ImageView) findViewById(R.id.flower1);
-        flower2 = (ImageView) findViewById(R.id.flower2);
+        flower1 = findViewById(R.id.flower1);
+        flower2 = findViewById(R.id.flower2);
 
-        slider1 = (ImageView) findViewById(R.id.slider1);
-        slider2 = (ImageView) findViewById(R.id.slider2);
-        slider3 = (ImageView) findViewById(R.id.slider3);
-        slider4 = (ImageView) findViewById(R.id.slider4);
-        slider5 = (ImageView) findViewById(R.id.slider5);
+        slider1 = findViewById(R.id.slider1);
+        slider2 = findViewById(R.id.slider2);
+        slider3 = findViewById(R.id.slider3);
+        slider4 = findViewById(R.id.slider4);
+        slider5 = findViewById(R.id.slider5);
 
-        radhakrishan_mantras = (RelativeLayout) findViewById(R.id.radhakrishan_mantras);
-        music1 = (ImageView) findViewById(R.id.music1);
-        music1_1 = (ImageView) findViewById(R.id.music1_1);
-        music2 = (ImageView) findViewById(R.id.music2);
-        music2_2 = (ImageView) findViewById(R.id.music2_2);
-        music3 = (ImageView) findViewById(R.id.music3);
-        music3_3 = (ImageView) findViewById(R.id.music3_3);
-        music4 = (ImageView) findViewById(R.id.music4);
-        music4_4 = (ImageView) findViewById(R.id.music4_4);
+        radhakrishan_mantras = findViewById(R.id.radhakrishan_mantras);
+        music1 = findViewById(R.id.music1);
+        music1_1 = findViewById(R.id.music1_1);
+        music2 = findViewById(R.id.music2);
+        music2_2 = findViewById(R.id.music2_2);
+        music3 = findViewById(R.id.music3);
+        music3_3 = findViewById(R.id.music3_3);
+        music4 = findViewById(R.id.music4);
+        music4_4 = findViewById(R.id.music4_4);
 
         // Five separate instances of the same fade are loaded because each one carries its own
         // listener. With one shared instance, a single listener would fire at every slider's end,
