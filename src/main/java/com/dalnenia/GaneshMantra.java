@@ -875,7 +875,7 @@ public class GaneshMantra extends AppCompatActivity {
         // 21 the page opens in a new task; below that, CLEAR_WHEN_TASK_RESET marks it for removal
         // when the task is reset.
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             flags |= Intent.FLAG_ACTIVITY_NEW_TASK;
         }
