@@ -836,7 +836,6 @@ public class GaneshMantra extends AppCompatActivity {
 
         try {
 
-            String appPath = getApplicationContext().getApplicationInfo().sourceDir;
             Intent appIntent = new Intent(Intent.ACTION_SEND);
             appIntent.setType("text/*");
             appIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
