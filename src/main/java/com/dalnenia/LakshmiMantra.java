@@ -380,7 +380,7 @@ public class LakshmiMantra extends AppCompatActivity
             mediaPlayer4.release();
             mediaPlayer4=null;
 
-            lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+            lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
             lyrics1.setClickable(true);
             lyrics2.setClickable(true);
             lyrics3.setClickable(true);
@@ -406,7 +406,7 @@ public class LakshmiMantra extends AppCompatActivity
             mediaPlayer4.release();
             mediaPlayer4=null;
 
-            lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+            lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
             lyrics1.setClickable(true);
             lyrics2.setClickable(true);
             lyrics3.setClickable(true);
@@ -466,7 +466,7 @@ public class LakshmiMantra extends AppCompatActivity
         englyrics4.setVisibility(View.GONE);
         hindilyrics4.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background1)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background1));
 
         // create() returns a player that is already prepared, so start() can follow directly. With
         // setLooping(true) the track repeats until stopped.
@@ -521,7 +521,7 @@ public class LakshmiMantra extends AppCompatActivity
      */
     public void mantra1_1(View v)
     {
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         music1_1.setVisibility(View.GONE);
         music1.setVisibility(View.VISIBLE);
@@ -585,7 +585,7 @@ public class LakshmiMantra extends AppCompatActivity
         englyrics4.setVisibility(View.GONE);
         hindilyrics4.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background2)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background2));
 
         mediaPlayer2 = MediaPlayer.create(this, R.raw.lakshmi_mantra);
         mediaPlayer2.start();// no need to call prepare(); create() does that for you
@@ -632,7 +632,7 @@ public class LakshmiMantra extends AppCompatActivity
     public void mantra2_2(View v)
     {
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         music2_2.setVisibility(View.GONE);
         music2.setVisibility(View.VISIBLE);
@@ -740,7 +740,7 @@ public class LakshmiMantra extends AppCompatActivity
     public void mantra3_3(View v)
     {
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         music3_3.setVisibility(View.GONE);
         music3.setVisibility(View.VISIBLE);
@@ -774,7 +774,7 @@ public class LakshmiMantra extends AppCompatActivity
         music3.setVisibility(View.VISIBLE);
         music3_3.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background4)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background4));
 
         mediaPlayer4 = MediaPlayer.create(this, R.raw.lakshmi_astakam);
         mediaPlayer4.start();// no need to call prepare(); create() does that for you
@@ -845,7 +845,7 @@ public class LakshmiMantra extends AppCompatActivity
      */
     public void mantra4_4(View v)
     {
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         music4_4.setVisibility(View.GONE);
         music4.setVisibility(View.VISIBLE);
@@ -884,7 +884,7 @@ public class LakshmiMantra extends AppCompatActivity
         englyrics4.setVisibility(View.GONE);
         hindilyrics4.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         eng1.setVisibility(View.VISIBLE);
         hindi1.setVisibility(View.VISIBLE);
@@ -921,7 +921,7 @@ public class LakshmiMantra extends AppCompatActivity
         englyrics4.setVisibility(View.GONE);
         hindilyrics4.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         eng2.setVisibility(View.VISIBLE);
         hindi2.setVisibility(View.VISIBLE);
@@ -956,7 +956,7 @@ public class LakshmiMantra extends AppCompatActivity
         englyrics4.setVisibility(View.GONE);
         hindilyrics4.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         eng3.setVisibility(View.VISIBLE);
         hindi3.setVisibility(View.VISIBLE);
@@ -991,7 +991,7 @@ public class LakshmiMantra extends AppCompatActivity
         englyrics4.setVisibility(View.GONE);
         hindilyrics1.setVisibility(View.GONE);
 
-        lakshmi_mantra.setBackgroundColor((getResources().getColor(R.color.background)));
+        lakshmi_mantra.setBackgroundColor(getResources().getColor(R.color.background));
 
         eng4.setVisibility(View.VISIBLE);
         hindi4.setVisibility(View.VISIBLE);
