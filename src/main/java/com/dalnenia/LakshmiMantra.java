@@ -1045,13 +1045,13 @@ public class LakshmiMantra extends AppCompatActivity
     public void shareapp()
     {
         try{
-            String sAux = "\nLet me recommend you this application\n\n";
-            sAux = sAux + "https://play.google.com/store/apps/details?id=com.dalnenia \n\n";
+            String shareText = "\nLet me recommend you this application\n\n";
+            shareText = shareText + "https://play.google.com/store/apps/details?id=com.dalnenia \n\n";
             Intent intent = new Intent(Intent.ACTION_SEND);
             // The wildcard subtype lets any app that accepts some text type appear in the chooser.
             intent.setType("text/*");
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            intent.putExtra(Intent.EXTRA_TEXT, sAux);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(intent, "choose one"));
         }catch (Exception e){
         }
